@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the grouped list library's SimpleViewHolder: a holder built on a row view.
+ */
+package com.a.a.holder;
+
+import android.view.View;
+
+public class SimpleViewHolder {
+
+	public final View itemView;
+
+	public SimpleViewHolder(View itemView) {
+		this.itemView = itemView;
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the grouped list library's Expandable: an item whose children show under it.
+ */
+package com.a.a.model;
+
+import java.util.List;
+
+public interface Expandable {
+
+	List<Object> getChildren();
+}
