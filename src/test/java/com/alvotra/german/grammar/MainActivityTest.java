@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /**
  * The app's jobs through MainActivity over the shipped database. Headers stand at rows 0, 4 and 8.
  */
@@ -130,10 +132,11 @@ public class MainActivityTest {
 		for (Unit unit : database.loadUnits()) {
 			rows += unit.getName() + " ";
 		}
-		for (Lesson lesson : database.loadLessons()) {
+		List<Lesson> lessons = database.loadLessons();
+		for (Lesson lesson : lessons) {
 			rows += lesson.getUnitId() + "." + lesson.getLessonIndex() + " ";
 		}
-		Lesson accusative = database.loadLessons().get(4);
+		Lesson accusative = lessons.get(4);
 		assertEquals("Articles Cases Verbs 1.1 1.2 1.3 2.1 2.2 2.3 3.1 3.2 Accusative "
 				+ "https://example.com/grammar/accusative", rows + accusative.getName() + " " + accusative.getLink());
 	}
