@@ -42,6 +42,7 @@ public class LessonDatabase extends BaseDatabaseHelper {
 				data.add(lesson);
 			} while (c.moveToNext());
 		}
+		c.close();
 		return data;
 	}
 	
@@ -67,6 +68,7 @@ public class LessonDatabase extends BaseDatabaseHelper {
 				data.add(unit);
 			} while (c.moveToNext());
 		}
+		c.close();
 		return data;
 	}
 }
