@@ -7,14 +7,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 
-import com.database.helper.BaseDatabaseHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.alvotra.german.grammar.model.Lesson;
 import com.alvotra.german.grammar.model.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LessonDatabase extends BaseDatabaseHelper {
+public class LessonDatabase extends SQLiteAssetHelper {
 	
 	private Activity activity;
 
