@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.a.a.holder.ExpandableViewHolder;
-import com.a.a.holder.SimpleViewHolder;
-import com.a.a.model.Expandable;
+import com.grouped.list.holder.ExpandableViewHolder;
+import com.grouped.list.holder.SimpleViewHolder;
+import com.grouped.list.model.Expandable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.grouped.list.grouping.GroupingAdapter;
-import com.a.a.holder.ExpandableViewHolder;
-import com.a.a.holder.SimpleViewHolder;
+import com.grouped.list.holder.ExpandableViewHolder;
+import com.grouped.list.holder.SimpleViewHolder;
 import com.alvotra.german.grammar.R;
 import com.alvotra.german.grammar.holder.HeaderHolder;
 import com.alvotra.german.grammar.holder.ItemHolder;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.holder.ExpandableViewHolder;
+import com.grouped.list.holder.ExpandableViewHolder;
 import com.alvotra.german.grammar.R;
 
 /**

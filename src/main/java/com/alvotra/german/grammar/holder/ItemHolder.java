@@ -3,7 +3,7 @@ package com.alvotra.german.grammar.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.holder.SimpleViewHolder;
+import com.grouped.list.holder.SimpleViewHolder;
 import com.alvotra.german.grammar.R;
 
 /**

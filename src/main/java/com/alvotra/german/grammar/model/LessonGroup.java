@@ -1,6 +1,6 @@
 package com.alvotra.german.grammar.model;
 
-import com.a.a.model.Expandable;
+import com.grouped.list.model.Expandable;
 
 import java.util.List;
 

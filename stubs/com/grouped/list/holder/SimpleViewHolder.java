@@ -1,7 +1,7 @@
 /*
  * Stand-in for the grouped list library's SimpleViewHolder: a holder built on a row view.
  */
-package com.a.a.holder;
+package com.grouped.list.holder;
 
 import android.view.View;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the grouped list library's Expandable: an item whose children show under it.
  */
-package com.a.a.model;
+package com.grouped.list.model;
 
 import java.util.List;
 

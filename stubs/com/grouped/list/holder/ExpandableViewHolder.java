@@ -1,7 +1,7 @@
 /*
  * Stand-in for the grouped list library's ExpandableViewHolder: the holder of a group's header row.
  */
-package com.a.a.holder;
+package com.grouped.list.holder;
 
 import android.view.View;
 
