@@ -21,9 +21,9 @@ public class HeaderHolder extends ExpandableViewHolder {
 	public HeaderHolder(View itemView) {
 		super(itemView);
 		
-		titleView = (TextView) itemView.findViewById(R.id.tvMenuHeaderTitle);
-		arrowView = (ImageView) itemView.findViewById(R.id.ibtnMenuHeaderArrow);
-		countView = (TextView) itemView.findViewById(R.id.tvCount);
+		titleView = itemView.findViewById(R.id.tvMenuHeaderTitle);
+		arrowView = itemView.findViewById(R.id.ibtnMenuHeaderArrow);
+		countView = itemView.findViewById(R.id.tvCount);
 	}
 
 }

@@ -16,7 +16,7 @@ public class ItemHolder extends SimpleViewHolder {
 	public ItemHolder(View itemView) {
 		super(itemView);
 		
-		titleView = (TextView) itemView.findViewById(R.id.tvItemTitle);
+		titleView = itemView.findViewById(R.id.tvItemTitle);
 	}
 	
 }
