@@ -74,10 +74,9 @@ public class MenuAdapter extends GroupingAdapter {
 
 	public void bindHeader(HeaderHolder holder, int position, Object groupItem) {
 		LessonGroup group = (LessonGroup) groupItem;
-		int numberChild = group.getChildren().size();
 		// Concatenating with "" passes a string. setText with an int would look it up as a
 		// resource id.
-		holder.countView.setText("" + numberChild);
+		holder.countView.setText("" + group.getChildren().size());
 		holder.titleView.setText(group.getName());
 	}
 	
